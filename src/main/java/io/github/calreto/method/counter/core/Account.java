@@ -4,7 +4,6 @@ import io.github.calreto.method.counter.core.counter.Counter;
 import io.github.calreto.method.counter.core.counter.CounterAspect;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -32,7 +31,7 @@ public class Account {
       closureState[0] = this;
       closureState[1] = point;
       // the flags tell the closure how its state maps onto the join point
-      return Conversions.intValue(aspect.counterMethod(((AroundClosure) new Account$AjcClosure1(closureState))
+      return Conversions.intValue(aspect.counterMethod(new Account$AjcClosure1(closureState)
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       // Whatever the advice throws, checked or not, leaves getAccount unchanged and unwrapped.
