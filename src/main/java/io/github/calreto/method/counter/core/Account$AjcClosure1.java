@@ -15,7 +15,6 @@ public class Account$AjcClosure1 extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = this.state;
         Account account = (Account)state[0];
         JoinPoint point = (JoinPoint)state[1];
         // The int result is boxed because the advice returns Object; getAccount unboxes it again.
